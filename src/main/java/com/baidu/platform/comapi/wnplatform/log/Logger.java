@@ -1,0 +1,9 @@
+package com.baidu.platform.comapi.wnplatform.log;
+
+import android.util.Log;
+
+public class Logger {
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+}
