@@ -79,14 +79,14 @@ public class NumberedOverlay extends ItemizedOverlay {
     private BitmapDescriptor createMarkerIcon(Context ctx, int index) {
         BitmapDescriptor bmDescriptor = null;
         try {
-            // ctx must be an Activity. Otherwise the cast fails, the exception is swallowed, and
+            // ctx must be an Activity. Otherwise the cast fails, the exception is logged, and
             // null is returned.
             Activity activity = (Activity) ctx;
             itemView =
                     activity.getLayoutInflater().inflate(
                             R.layout.abc_list_menu_item_icon, null);
-            indexText = (TextView) itemView.findViewById(R.string.prompt);
-            iconView = (ImageView) itemView.findViewById(R.string.plugin_uex_image_system_error);
+            indexText = (TextView) itemView.findViewById(R.id.index_text);
+            iconView = (ImageView) itemView.findViewById(R.id.icon_view);
             // Only mode 2 shows the point's number. Every other mode puts the same fixed label on
             // all markers.
             if (NaviState.getInstance().getMode() == 2) {
@@ -105,6 +105,7 @@ public class NumberedOverlay extends ItemizedOverlay {
             Bitmap bitmap = itemView.getDrawingCache();
             bmDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
         } catch (Exception e) {
+            Logger.debug("tag", "createMarkerIcon failed: " + e);
         }
         return bmDescriptor;
     }

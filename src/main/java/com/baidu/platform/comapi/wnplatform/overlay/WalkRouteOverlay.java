@@ -16,6 +16,7 @@ import com.baidu.mapapi.model.inner.GeoPoint;
 import com.baidu.mapapi.walknavi.model.RouteGuideKind;
 import com.baidu.platform.comapi.walknavi.WalkNaviManager;
 import com.baidu.platform.comapi.walknavi.ui.guide.GuideIconHelper;
+import com.baidu.platform.comapi.wnplatform.log.Logger;
 
 import org.zywx.wbpalmstar.widgetone.uex11819670.R;
 
@@ -77,7 +78,7 @@ public class WalkRouteOverlay extends ItemizedOverlay {
         MarkerOptions item = new MarkerOptions();
         // 创建绘点
         BitmapDescriptor icon = createMarkerIcon(ctx, upId, downId);
-        // A null icon means this point is silently left out.
+        // A null icon means this point is left out.
         if (icon != null) {
             item.icon(icon);
             item.position(pt2);
@@ -89,16 +90,16 @@ public class WalkRouteOverlay extends ItemizedOverlay {
     private BitmapDescriptor createMarkerIcon(Context ctx, int upId, int downId) {
         BitmapDescriptor bmDescriptor = null;
         try {
-            // ctx must be an Activity. Any other context fails the cast, the catch below swallows
-            // it, and no icon is returned.
+            // ctx must be an Activity. Any other context fails the cast, the catch below logs it,
+            // and no icon is returned.
             Activity activity = (Activity) ctx;
             itemView =
                     activity.getLayoutInflater()
                             .inflate(R.layout.abc_list_menu_item_layout, null);
-            upIcon = (ImageView) itemView.findViewById(R.string.refresh_failed);
+            upIcon = (ImageView) itemView.findViewById(R.id.up_icon);
             upIcon.setImageResource(upId);
             downIcon =
-                    (ImageView) itemView.findViewById(R.string.refresh_success);
+                    (ImageView) itemView.findViewById(R.id.down_icon);
             downIcon.setImageResource(downId);
 
             itemView.setDrawingCacheEnabled(true);
@@ -112,6 +113,7 @@ public class WalkRouteOverlay extends ItemizedOverlay {
             Bitmap bitmap = itemView.getDrawingCache();
             bmDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
         } catch (Exception e) {
+            Logger.debug("tag", "createMarkerIcon failed: " + e);
         }
         return bmDescriptor;
     }
