@@ -84,7 +84,7 @@ public class NumberedOverlay extends ItemizedOverlay {
             Activity activity = (Activity) ctx;
             itemView =
                     activity.getLayoutInflater().inflate(
-                            R.layout.abc_list_menu_item_icon, null);
+                            R.layout.numbered_marker, null);
             indexText = (TextView) itemView.findViewById(R.id.index_text);
             iconView = (ImageView) itemView.findViewById(R.id.icon_view);
             // Only mode 2 shows the point's number. Every other mode puts the same fixed label on

@@ -95,7 +95,7 @@ public class WalkRouteOverlay extends ItemizedOverlay {
             Activity activity = (Activity) ctx;
             itemView =
                     activity.getLayoutInflater()
-                            .inflate(R.layout.abc_list_menu_item_layout, null);
+                            .inflate(R.layout.walk_route_marker, null);
             upIcon = (ImageView) itemView.findViewById(R.id.up_icon);
             upIcon.setImageResource(upId);
             downIcon =
