@@ -85,8 +85,8 @@ public class NumberedOverlay extends ItemizedOverlay {
             itemView =
                     activity.getLayoutInflater().inflate(
                             R.layout.numbered_marker, null);
-            indexText = (TextView) itemView.findViewById(R.id.index_text);
-            iconView = (ImageView) itemView.findViewById(R.id.icon_view);
+            indexText = itemView.findViewById(R.id.index_text);
+            iconView = itemView.findViewById(R.id.icon_view);
             // Only mode 2 shows the point's number. Every other mode puts the same fixed label on
             // all markers.
             if (NaviState.getInstance().getMode() == 2) {

@@ -96,10 +96,10 @@ public class WalkRouteOverlay extends ItemizedOverlay {
             itemView =
                     activity.getLayoutInflater()
                             .inflate(R.layout.walk_route_marker, null);
-            upIcon = (ImageView) itemView.findViewById(R.id.up_icon);
+            upIcon = itemView.findViewById(R.id.up_icon);
             upIcon.setImageResource(upId);
             downIcon =
-                    (ImageView) itemView.findViewById(R.id.down_icon);
+                    itemView.findViewById(R.id.down_icon);
             downIcon.setImageResource(downId);
 
             itemView.setDrawingCacheEnabled(true);
