@@ -60,17 +60,17 @@ public class NumberedOverlay extends ItemizedOverlay {
     private void addMarker(Context ctx, Bundle poiData) {
         double x = poiData.getDouble("x");
         double y = poiData.getDouble("y");
-        int arrNum = poiData.getInt("index");
-        Logger.debug("tag", "addItem:lng:" + x + "lat:" + y + "index:" + arrNum);
+        int index = poiData.getInt("index");
+        Logger.debug("tag", "addItem:lng:" + x + "lat:" + y + "index:" + index);
         new GeoPoint(y, x);
-        LatLng pt2 = new LatLng(y, x);
+        LatLng position = new LatLng(y, x);
         MarkerOptions item = new MarkerOptions();
         // 创建绘点
-        BitmapDescriptor icon = createMarkerIcon(ctx, arrNum);
+        BitmapDescriptor icon = createMarkerIcon(ctx, index);
         // If the icon cannot be built, this point gets no marker and no error is raised.
         if (icon != null) {
             item.icon(icon);
-            item.position(pt2);
+            item.position(position);
             addItem(item);
         }
     }

@@ -59,9 +59,9 @@ public class WalkRouteOverlay extends ItemizedOverlay {
 
             // Kinds at or beyond the enum count get no marker.
             if (type[i] < RouteGuideKind.values().length) {
-                int[] iconType = GuideIconHelper.getIconResIds(RouteGuideKind.values()[type[i]]);
-                poiData.putInt("upResId", iconType[0]);
-                poiData.putInt("downResId", iconType[1]);
+                int[] iconResIds = GuideIconHelper.getIconResIds(RouteGuideKind.values()[type[i]]);
+                poiData.putInt("upResId", iconResIds[0]);
+                poiData.putInt("downResId", iconResIds[1]);
                 addMarker(ctx, poiData);
             }
         }
@@ -74,14 +74,14 @@ public class WalkRouteOverlay extends ItemizedOverlay {
         int upId = poiData.getInt("upResId");
         int downId = poiData.getInt("downResId");
         new GeoPoint(y, x);
-        LatLng pt2 = new LatLng(y, x);
+        LatLng position = new LatLng(y, x);
         MarkerOptions item = new MarkerOptions();
         // 创建绘点
         BitmapDescriptor icon = createMarkerIcon(ctx, upId, downId);
         // A null icon means this point is left out.
         if (icon != null) {
             item.icon(icon);
-            item.position(pt2);
+            item.position(position);
             addItem(item);
         }
     }
